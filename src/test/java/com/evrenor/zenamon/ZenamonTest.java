@@ -36,7 +36,7 @@ public class ZenamonTest {
         assertEquals(new class_2558(class_2558.class_2559.field_11749, MODPACK_URL), link.get().style().clickEvent());
 
         var answer = CompletableFuture.completedFuture(PacketByteBufs.create().method_10804(PROTOCOL + 1));
-        assertFalse(new class_3248().login(new MinecraftServer(), channel -> (client, clientHandler, buf, c) -> answer));
+        assertFalse(new class_3248().login(new MinecraftServer(), channel -> (client, clientHandler, buf, callbacks) -> answer));
     }
 
     @Test
